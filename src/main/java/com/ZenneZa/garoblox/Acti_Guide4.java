@@ -45,9 +45,12 @@ public class Acti_Guide4 extends AppCompatActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        // Releases the FAN banner before the activity is torn down.
+        // Releases the FAN banner and interstitial before the activity is torn down.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
 
         super.onDestroy();

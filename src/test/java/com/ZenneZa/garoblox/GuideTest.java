@@ -141,10 +141,18 @@ public class GuideTest {
     }
 
     @Test
-    public void closingTheScreenDestroysTheFanBanner() throws Exception {
+    public void closingTheScreenDestroysTheFanBannerAndInterstitial() throws Exception {
         ActivityController<? extends AppCompatActivity> controller = launch(Acti_Guide2.class.getName()).setup();
         ShadowLog.clear();
         controller.pause().stop().destroy();
-        assertEquals(List.of(FAN_BANNER + "destroyed"), adLog());
+        assertEquals(List.of(FAN_BANNER + "destroyed", FAN_INTERSTITIAL + "destroyed"), adLog());
+    }
+
+    @Test
+    public void closingTheScreenBeforeTheFanInterstitialLoadsKeepsItFromShowing() throws Exception {
+        launch(Acti_Guide3.class.getName()).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adLog().contains(FAN_INTERSTITIAL + "destroyed"));
+        assertFalse(adLog().contains(FAN_INTERSTITIAL + "shown"));
     }
 }
