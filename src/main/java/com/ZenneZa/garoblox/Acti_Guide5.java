@@ -82,7 +82,7 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
             public void onAdLoaded(Ad ad) {
                 // The banner is attached only after a successful load, so the container stays
                 // empty until an ad is ready.
-                LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+                LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
                 adViewContainer.addView(adView);
             }
 
@@ -143,7 +143,7 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
 
     protected void loadBannerAdMod() {
         // Khai bao và khoi tao banner
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest request = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")   // An test device id
                 .addTestDevice("")
