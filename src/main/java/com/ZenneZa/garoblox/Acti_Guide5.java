@@ -31,7 +31,7 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout has to be set first, because loadBannerAdMod looks up its view by id.
+        // The layout has to be set first, because loadBannerAdMob looks up its view by id.
         setContentView(R.layout.acti_guide5);
 
         // load quang cao
@@ -39,8 +39,8 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
         loadBannerFAN();
         // Each interstitial shows itself as soon as it loads, so both can appear one after the
         // other. A failed FAN interstitial also starts another AdMob request.
-        loadInterstitialAdAdMod();
-        loadBannerAdMod();
+        loadInterstitialAdAdMob();
+        loadBannerAdMob();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
                 interstitialAd.destroy();
                 // On a load failure, fall back to AdMob. This builds a new mAdMobInterstitialAd
                 // and drops any earlier one.
-                loadInterstitialAdAdMod();
+                loadInterstitialAdAdMob();
             }
 
             @Override
@@ -141,7 +141,7 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
     }
 
 
-    protected void loadBannerAdMod() {
+    protected void loadBannerAdMob() {
         // Khai bao và khoi tao banner
         mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest request = new AdRequest.Builder()
@@ -152,7 +152,7 @@ public class Acti_Guide5 extends AppCompatActivity implements View.OnClickListen
         mAdMobAdView.loadAd(request);
     }
 
-    public void loadInterstitialAdAdMod() {
+    public void loadInterstitialAdAdMob() {
         // After you create your interstitial ad, create a member
         // variable for the ad object
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
