@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job of the guide screens, started from the launcher entries as a user starts them. */
+/** What the guide screens do, each started from its launcher entry as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
     private static final String FAN_BANNER = "FAN: banner YOUR_BANNER_PLACEMENT_ID ";
